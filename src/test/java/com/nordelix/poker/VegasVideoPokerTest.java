@@ -96,8 +96,8 @@ public class VegasVideoPokerTest {
 		assertEquals(View.VISIBLE, VegasVideoPoker.card5hold.getVisibility());
 	}
 
-	/** Deals, then locks cards 1-4 of the given hand so that the draw replaces only card 5. */
-	private void dealAndHoldFour(int[] hand) {
+	/** Deals, locks cards 1-4 of the given hand and draws, so that only card 5 is replaced. */
+	private void dealHoldFourAndDraw(int[] hand) {
 		click(R.id.deal);
 		idle();
 		game.randomdeal = hand;
@@ -105,6 +105,8 @@ public class VegasVideoPokerTest {
 		click(R.id.card2hold);
 		click(R.id.card3hold);
 		click(R.id.card4hold);
+		click(R.id.draw);
+		idle();
 	}
 
 	@Test
@@ -141,9 +143,7 @@ public class VegasVideoPokerTest {
 	@Test
 	public void drawKeepsHeldCardsAndPaysTheHand() {
 		click(R.id.betmax);
-		dealAndHoldFour(new int[] {1, 14, 27, 40, 5});
-		click(R.id.draw);
-		idle();
+		dealHoldFourAndDraw(new int[] {1, 14, 27, 40, 5});
 		assertEquals(Arrays.asList(1, 14, 27, 40), Arrays.asList(VegasVideoPoker.randomdeal_draw[0],
 				VegasVideoPoker.randomdeal_draw[1], VegasVideoPoker.randomdeal_draw[2], VegasVideoPoker.randomdeal_draw[3]));
 		assertEquals("250", shown(R.id.winnings));
@@ -156,9 +156,7 @@ public class VegasVideoPokerTest {
 	@Test
 	public void drawWithNoWinReturnsToBetting() {
 		// 2, 4, 6 and 8 of four suits: no fifth card can make a paying hand.
-		dealAndHoldFour(new int[] {2, 17, 32, 47, 5});
-		click(R.id.draw);
-		idle();
+		dealHoldFourAndDraw(new int[] {2, 17, 32, 47, 5});
 		assertEquals("NO WIN, LOST THE BET", shown(R.id.pwd_status));
 		assertEquals("0", shown(R.id.winnings));
 		assertTrue(VegasVideoPoker.deal.isEnabled());
@@ -170,9 +168,7 @@ public class VegasVideoPokerTest {
 	public void collectAddsWinningsToCredits() {
 		click(R.id.betone);
 		click(R.id.betone);
-		dealAndHoldFour(new int[] {1, 14, 27, 40, 5});
-		click(R.id.draw);
-		idle();
+		dealHoldFourAndDraw(new int[] {1, 14, 27, 40, 5});
 		click(R.id.collect);
 		assertEquals("5147", shown(R.id.credits));
 		assertEquals("0", shown(R.id.winnings));
@@ -182,9 +178,7 @@ public class VegasVideoPokerTest {
 
 	/** Wins 50 coins with a bet of 1, then starts a double. */
 	private void winAndDouble() {
-		dealAndHoldFour(new int[] {1, 14, 27, 40, 5});
-		click(R.id.draw);
-		idle();
+		dealHoldFourAndDraw(new int[] {1, 14, 27, 40, 5});
 		click(R.id.doubleit);
 		idle();
 	}
