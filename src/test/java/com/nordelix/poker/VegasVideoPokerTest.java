@@ -70,8 +70,8 @@ public class VegasVideoPokerTest {
 		assertTrue(VegasVideoPoker.deal.isEnabled());
 
 		game.getSharedPreferences(VegasVideoPoker.PREFS_NAME, 0).edit().putInt("mycredits", 1234).commit();
-		VegasVideoPoker again = Robolectric.setupActivity(VegasVideoPoker.class);
-		assertEquals("1234", ((TextView) again.findViewById(R.id.credits)).getText().toString());
+		game = Robolectric.setupActivity(VegasVideoPoker.class);
+		assertEquals("1234", shown(R.id.credits));
 	}
 
 	@Test
@@ -244,8 +244,8 @@ public class VegasVideoPokerTest {
 		click(R.id.deal);
 		assertEquals("4999", shown(R.id.credits));
 		controller.pause().stop();
-		VegasVideoPoker again = Robolectric.setupActivity(VegasVideoPoker.class);
-		assertEquals("4999", ((TextView) again.findViewById(R.id.credits)).getText().toString());
+		game = Robolectric.setupActivity(VegasVideoPoker.class);
+		assertEquals("4999", shown(R.id.credits));
 	}
 
 	@Test
