@@ -19,6 +19,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 public class VegasVideoPoker extends Activity implements View.OnClickListener {
@@ -236,6 +237,11 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 //AUDIO
 		mContext = this;
+		// The players are static: those that an earlier onCreate made, as before a rotation, are
+		// released before new ones take their place.
+		for (MediaPlayer mp : new MediaPlayer[] {mp1, mp_deal, mp_draw, mp_coindrop, mp5_coindrop,
+				mp_clap, mp_double, mp_collect, mp_losingDouble, mp_losingDraw})
+			if (mp != null) mp.release();
 		mp1 = MediaPlayer.create(mContext, R.raw.button_press1);
 		mp_deal = MediaPlayer.create(mContext, R.raw.deal);
 		mp_draw = MediaPlayer.create(mContext, R.raw.draw);
@@ -319,6 +325,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 				} else {
 					instruct.setText("All Cards cannot be locked");
 					card1Locked = false;
+					card1hold.setChecked(false);
 				card1hold.setBackgroundResource(R.drawable.unlock);
 
 				}
@@ -448,6 +455,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
                     }else {
         			instruct.setText("All Cards cannot be locked");
 					card2Locked = false;
+					card2hold.setChecked(false);
            			card2hold.setBackgroundResource(R.drawable.unlock);
 
                     
@@ -594,6 +602,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
                     }else {
         			instruct.setText("All Cards cannot be locked");
 					card3Locked = false;
+					card3hold.setChecked(false);
        			card3hold.setBackgroundResource(R.drawable.unlock);
                     }
 		}{      
@@ -738,6 +747,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
                     }else {
         			instruct.setText("All Cards cannot be locked");
 					card4Locked = false;
+					card4hold.setChecked(false);
             		card4hold.setBackgroundResource(R.drawable.unlock);
                     }
 				}
@@ -884,6 +894,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
                     }else {
         			instruct.setText("All Cards cannot be locked");
 					card5Locked = false;
+					card5hold.setChecked(false);
                 	card5hold.setBackgroundResource(R.drawable.unlock);
                     }
 				}
@@ -1192,6 +1203,11 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		}
 		case R.id.deal: {
 			
+			// A bet above the credits is refused, so the credits never go below 0.
+			if (Integer.parseInt((String) credits.getText()) < Integer.parseInt((String) coinsbet.getText())) {
+				instruct.setText("Not enough credits for this bet");
+				break;
+			}
 
 			//game just started (not flipped), then enable the hold buttons
 
@@ -1609,10 +1625,13 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		//Check to see they are all of the same value
 		if (typeArray[0] == typeArray[1] && typeArray[1] == typeArray[2] && typeArray[2] == typeArray[3]
 				&& typeArray[3] == typeArray[4]) {
-			// Needs one suit plus the same run test as isStraight. The ace is rank 1 here, so a
-			// hand ending on the ace never passes and is left to isRoyalFlush.
-			if (denoArray[0] == denoArray[1] - 1 && denoArray[1] == denoArray[2] - 1
-					&& denoArray[2] == denoArray[3] - 1 && denoArray[3] == denoArray[4] - 1) {
+			// Needs one suit plus a run of the ranks, sorted first as they may be dealt in any
+			// order. The ace is rank 1 here, so a hand ending on the ace never passes and is left
+			// to isRoyalFlush.
+			int[] rank = denoArray.clone();
+			Arrays.sort(rank);
+			if (rank[0] == rank[1] - 1 && rank[1] == rank[2] - 1
+					&& rank[2] == rank[3] - 1 && rank[3] == rank[4] - 1) {
 				check = true;
 			} else {
 				check = false;
@@ -1680,9 +1699,12 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	private static boolean isStraight(int[] denoArray, int[] typeArray) {
 		boolean check = false;
 
-		//Check to see they all follow in asc order
-		if (denoArray[0] == denoArray[1] - 1 && denoArray[1] == denoArray[2] - 1
-				&& denoArray[2] == denoArray[3] - 1 && denoArray[3] == denoArray[4] - 1) {
+		//Check to see they all follow in asc order once sorted, as they may be dealt in any order.
+		// The ace is rank 1, so ten to ace sorts as 1, 10, 11, 12, 13 and counts too.
+		int[] rank = denoArray.clone();
+		Arrays.sort(rank);
+		if ((rank[0] == rank[1] - 1 || rank[0] == 1 && rank[1] == 10) && rank[1] == rank[2] - 1
+				&& rank[2] == rank[3] - 1 && rank[3] == rank[4] - 1) {
 
 			check = true;
 

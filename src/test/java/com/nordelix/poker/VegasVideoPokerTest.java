@@ -253,22 +253,25 @@ public class VegasVideoPokerTest {
 		int[][] hands = {
 				{1, 10, 11, 12, 13},   // royal flush, not paid as a straight flush
 				{2, 3, 4, 5, 6},       // straight flush
+				{6, 3, 5, 2, 4},       // straight flush dealt out of order
 				{1, 14, 27, 40, 5},    // four of a kind, not paid as two pairs
 				{1, 14, 27, 2, 15},    // full house, not paid as three of a kind
 				{1, 3, 5, 7, 9},       // flush
 				{2, 16, 30, 44, 6},    // straight
+				{45, 16, 30, 2, 44},   // straight dealt out of order
+				{10, 24, 38, 52, 1},   // ten to ace straight
 				{1, 14, 27, 2, 16},    // three of a kind
 				{1, 14, 2, 15, 5},     // two pairs
 				{10, 23, 2, 17, 5},    // a pair of tens
 				{1, 14, 2, 17, 5},     // a pair of aces
 				{9, 22, 2, 17, 5},     // a pair of nines pays nothing
 				{2, 17, 32, 47, 11}};  // nothing
-		int[] pays = {1000, 100, 50, 10, 5, 4, 3, 2, 1, 1, 0, 0};
+		int[] pays = {1000, 100, 100, 50, 10, 5, 4, 4, 4, 3, 2, 1, 1, 0, 0};
 		for (int i = 0; i < hands.length; i++) {
 			assertEquals(Arrays.toString(hands[i]), pays[i], VegasVideoPoker.getWinAmount(hands[i]));
 		}
 		click(R.id.betmax);
-		assertEquals(50, VegasVideoPoker.getWinAmount(hands[3]));
+		assertEquals(50, VegasVideoPoker.getWinAmount(hands[4]));
 		assertEquals("FULL HOUSE!! Won 50 coins", shown(R.id.pwd_status));
 	}
 }
