@@ -64,13 +64,13 @@ import android.widget.ImageView;
         	  }
               image2.startAnimation(rotation);
               if(VegasVideoPoker.soundon == true ){
-            		  VegasVideoPoker.mp1.start();
+            		  VegasVideoPoker.mp_buttonPress.start();
 					  
 				  }
           } else {
               image1.startAnimation(rotation);
         	  if(VegasVideoPoker.soundon == true ){
-        		  VegasVideoPoker.mp1.start();
+        		  VegasVideoPoker.mp_buttonPress.start();
 					  
         	  }
           }

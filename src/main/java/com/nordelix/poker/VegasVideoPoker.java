@@ -84,7 +84,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 
 
-	static MediaPlayer mp1 = null;
+	static MediaPlayer mp_buttonPress = null;
 	static MediaPlayer mp_coindrop = null;
 	static MediaPlayer mp5_coindrop = null;
 	static MediaPlayer mp_deal = null;
@@ -239,10 +239,10 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		mContext = this;
 		// The players are static: those that an earlier onCreate made, as before a rotation, are
 		// released before new ones take their place.
-		for (MediaPlayer mp : new MediaPlayer[] {mp1, mp_deal, mp_draw, mp_coindrop, mp5_coindrop,
+		for (MediaPlayer mp : new MediaPlayer[] {mp_buttonPress, mp_deal, mp_draw, mp_coindrop, mp5_coindrop,
 				mp_clap, mp_double, mp_collect, mp_losingDouble, mp_losingDraw})
 			if (mp != null) mp.release();
-		mp1 = MediaPlayer.create(mContext, R.raw.button_press1);
+		mp_buttonPress = MediaPlayer.create(mContext, R.raw.button_press1);
 		mp_deal = MediaPlayer.create(mContext, R.raw.deal);
 		mp_draw = MediaPlayer.create(mContext, R.raw.draw);
 		mp_coindrop = MediaPlayer.create(mContext, R.raw.coin_drop);
@@ -278,10 +278,10 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 	/**
 	 * The rotation pivots on the centre of front, and fillAfter keeps the last frame so the card
-	 * stays turned. xAxis picks which view is animated: front when true, back otherwise. number is
-	 * the duration in ms; num goes unchanged to Flip3dAnimation and DisplayNextView.
+	 * stays turned. isFirstImage picks which view is animated: front when true, back otherwise.
+	 * duration is in ms; num goes unchanged to Flip3dAnimation and DisplayNextView.
 	 */
-	private void applyRotation(float start, float end,ImageView front,ImageView back,boolean xAxis,int number,int num) {
+	private void applyRotation(float start, float end,ImageView front,ImageView back,boolean isFirstImage,int duration,int num) {
 		// Find the center of image
 		final float centerX = front.getWidth() / 2.0f;
 		final float centerY = front.getHeight() / 2.0f;
@@ -289,12 +289,12 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		// Create a new 3D rotation with the supplied parameter
 		// The animation listener is used to trigger the next
 		rotation = new Flip3dAnimation(start, end, centerX, centerY,num);
-		rotation.setDuration(number);
+		rotation.setDuration(duration);
 		rotation.setFillAfter(true);
 		rotation.setInterpolator(new AccelerateInterpolator());
-		rotation.setAnimationListener(new DisplayNextView(xAxis,front,back,num));
+		rotation.setAnimationListener(new DisplayNextView(isFirstImage,front,back,num));
 
-		if(xAxis)
+		if(isFirstImage)
 			front.startAnimation(rotation);
 		else
 			back.startAnimation(rotation);
@@ -305,21 +305,20 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	 * A ToggleButton changes its checked state before onClick runs, so the card just clicked
 	 * already counts. Checking the fifth hold makes this true, and that lock is refused.
 	 */
-	public boolean AreAllLocked() {
+	public boolean areAllLocked() {
         return card1hold.isChecked() && card2hold.isChecked() && card3hold.isChecked() && card4hold.isChecked() && card5hold.isChecked();
 		
 	}
 
 		@Override
-	public void onClick(View arg0) {
-		int buttonPressed = arg0.getId();
-		switch (buttonPressed) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 
 
 			case R.id.card1hold: {
 
 			if (card1hold.isChecked()) {
-				if(!AreAllLocked()){
+				if(!areAllLocked()){
 					card1Locked = true;
 				card1hold.setBackgroundResource(R.drawable.lock);
 				} else {
@@ -449,7 +448,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 				card5hold.setVisibility(View.INVISIBLE);
 
 			}else{
-                   if(!AreAllLocked()){
+                   if(!areAllLocked()){
                 	   card2Locked =true;
            			card2hold.setBackgroundResource(R.drawable.lock);
                     }else {
@@ -466,7 +465,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 			if (flip == false) {
 			if (card2hold.isChecked()) {
 
-                if(!AreAllLocked()){
+                if(!areAllLocked()){
                 	card2Locked = true;
         			card2hold.setBackgroundResource(R.drawable.lock);
                 } else {
@@ -595,7 +594,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 				card5hold.setVisibility(View.INVISIBLE);
 
 			} else{
-                   if(!AreAllLocked()){
+                   if(!areAllLocked()){
       			card3Locked = true;
 
                 	card3hold.setBackgroundResource(R.drawable.lock);
@@ -610,7 +609,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 			if (flip == false){
 			if (card3hold.isChecked()) {
 //Cannot lock all the cards
-                if(!AreAllLocked()){
+                if(!areAllLocked()){
                 	card3Locked = true;
         			card3hold.setBackgroundResource(R.drawable.lock);
                 } else {
@@ -741,7 +740,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 				card5hold.setVisibility(View.INVISIBLE);
 
 			} else{
-                   if(!AreAllLocked()){
+                   if(!areAllLocked()){
         		card4Locked = true;
         		card4hold.setBackgroundResource(R.drawable.lock);
                     }else {
@@ -757,7 +756,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 			if (flip == false) {
 			if (card4hold.isChecked()) {
 
-                if(!AreAllLocked()){
+                if(!areAllLocked()){
                 	card4Locked =true;
         			card4hold.setBackgroundResource(R.drawable.lock);
                 } else {
@@ -886,7 +885,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 				card5hold.setVisibility(View.INVISIBLE);
 
 			} else{
-                   if(!AreAllLocked()){
+                   if(!areAllLocked()){
                 	 card5Locked = true;
                 	 card5hold.setBackgroundResource(R.drawable.lock);
            Log.d(TAG, "--card 5 locked-------");
@@ -901,7 +900,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 			if (flip == false) {
 			if (card5hold.isChecked()) {
-                if(!AreAllLocked()){
+                if(!areAllLocked()){
    				card5Locked = true;
    				card5hold.setBackgroundResource(R.drawable.lock);
                 } else {
@@ -932,14 +931,14 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 			value_bet_int = Integer.parseInt(value_bet);
 
 
-			int temp = value_bet_int + 1;
+			int bet = value_bet_int + 1;
 
 			// Bet One steps the bet through 1, 2, ... 5 and wraps back to 1 after 5.
-			if (temp <= 5) {
-				coinsbet.setText(new String("" + temp));
+			if (bet <= 5) {
+				coinsbet.setText(new String("" + bet));
 			}
 
-			if (temp > 5) {
+			if (bet > 5) {
 				coinsbet.setText(new String("1"));
 			}
 
@@ -981,8 +980,8 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		}
 
 		case R.id.nyosgames: {
-			Intent i1 = new Intent(this, NyosGames.class);
-			startActivity(i1);
+			Intent intent = new Intent(this, NyosGames.class);
+			startActivity(intent);
 			break;
 		}
 
@@ -1376,14 +1375,14 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	public static boolean updateWins(int[] result)
 	{
 
-		boolean ud_flag = false;
+		boolean won = false;
 		if (getWinAmount(result) > 0) {
 
 			int win = getWinAmount(result);
 			winnings.setText(win + ""); //increased the winning amount
-			ud_flag = true;
+			won = true;
 		}
-		return ud_flag;
+		return won;
 	}
 
 
@@ -1392,7 +1391,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	 * card.
 	 */
 	public static boolean updateDoubleWins(int doubleCard) {
-		boolean ud_double_flag = false;
+		boolean won = false;
 		int currentWinAmount = Integer.parseInt((String) winnings.getText());
 
 		int origCard = randomdeck3[0];
@@ -1400,11 +1399,11 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		if (selectedCard > origCard) {
 			currentWinAmount = currentWinAmount * 2;
 			winnings.setText(currentWinAmount + ""); //increased the winning amount
-			ud_double_flag = true;
+			won = true;
 		}
 		// A higher rank doubles the winnings. An equal rank keeps them and offers another double.
 		// A lower rank loses them and returns to the betting state.
-		return ud_double_flag;
+		return won;
 	}
 
 	private void collectWins() {
@@ -1482,7 +1481,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		// The tests run from the highest payout down and the first match wins, so their order
 		// matters. Three of a kind must come before two pairs, because a 3-1-1 hand also has
 		// exactly three distinct ranks. Full house must come before three of a kind, because
-		// displayDuplicate finds the group of three inside a full house too. The payout is the
+		// hasRankCount finds the group of three inside a full house too. The payout is the
 		// multiplier times the coins bet, so 5 coins on a full house pays 50.
 		if (isRoyalFlush(denoArray, typeArray)) {
 			wonAmount = 1000 * coinsbet_number;
@@ -1648,7 +1647,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		boolean check = false;
 
 		int howMany = 4;
-		if (displayDuplicate(denoArray, howMany)) {
+		if (hasRankCount(denoArray, howMany)) {
 			check = true;
 		}
 
@@ -1665,10 +1664,10 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		boolean check2 = false;
 		int howMany3 = 3;
 		int howMany2 = 2;
-		if (displayDuplicate(denoArray, howMany3)) {
+		if (hasRankCount(denoArray, howMany3)) {
 			check3 = true;
 		}
-		if (displayDuplicate(denoArray, howMany2)) {
+		if (hasRankCount(denoArray, howMany2)) {
 			check2 = true;
 		}
 
@@ -1723,7 +1722,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		boolean check = false;
 
 		int howMany = 3;
-		if (displayDuplicate(denoArray, howMany)) {
+		if (hasRankCount(denoArray, howMany)) {
 			check = true;
 		}
 
@@ -1733,22 +1732,22 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	private static boolean isTwoPairs(int[] denoArray, int[] typeArray) {
 		boolean check = false;
 
-		ArrayList<Integer> al = new ArrayList<Integer>();
+		ArrayList<Integer> distinct = new ArrayList<Integer>();
 		for (int i = 0; i < denoArray.length; i++)
 		{
-			if (al.contains(denoArray[i]))
+			if (distinct.contains(denoArray[i]))
 			{
 			}
 			else
 			{
-				al.add(denoArray[i]);
+				distinct.add(denoArray[i]);
 			}
 		}
-		System.out.println(" TWO PAIRS : Number of unique elements in the Set are ---- " + al.size());
+		System.out.println(" TWO PAIRS : Number of unique elements in the Set are ---- " + distinct.size());
 
 		// This is reached only after four of a kind, full house and three of a kind have failed,
 		// so three distinct ranks here can only be a 2-2-1 split.
-		if (al.size() == 3)
+		if (distinct.size() == 3)
 		{
 			check = true;
 
@@ -1763,39 +1762,39 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		int howMany2 = 2;
 
 
-		ArrayList<Integer> al = new ArrayList<Integer>();
+		ArrayList<Integer> distinct = new ArrayList<Integer>();
 		for (int i = 0; i < denoArray.length; i++)
 		{
-			if (al.contains(denoArray[i]))
+			if (distinct.contains(denoArray[i]))
 			{
 			}
 			else
 			{
-				al.add(denoArray[i]);
+				distinct.add(denoArray[i]);
 			}
 		}
 
 
 
 
-		System.out.println(" TENSORBETTER : Number of unique elements in the Set are ---- " +al.size() );
+		System.out.println(" TENSORBETTER : Number of unique elements in the Set are ---- " +distinct.size() );
 
 		// Four distinct ranks means exactly one pair (a 2-1-1-1 split). The pair pays only when it
 		// is aces or ten through king.
-		if (al.size() == 4)
+		if (distinct.size() == 4)
 		{
 			// This gives the rank of the pair. Below, indexOf turns that rank into a position for
 			// remove(int), so the rank is removed by value and not used as an index.
-			int duplicate = displayDuplicateElement(denoArray,howMany2);
+			int duplicate = rankWithCount(denoArray,howMany2);
 
 			//there has got to be (1,10,11,12,13) for the "Tens or Better"
 			if((duplicate == 1)||(duplicate == 10)||(duplicate == 11)||(duplicate == 12)||(duplicate == 13))
 			{
 
 					//remove the duplicate element and check
-			al.remove(al.indexOf(Integer.valueOf(duplicate)));
+			distinct.remove(distinct.indexOf(Integer.valueOf(duplicate)));
 
-					if ((Integer.parseInt(al.get(0).toString()) != Integer.parseInt(al.get(1).toString()))&&(Integer.parseInt(al.get(1).toString()) != Integer.parseInt(al.get(2).toString())) && (Integer.parseInt(al.get(0).toString()) != Integer.parseInt(al.get(2).toString())) )
+					if ((Integer.parseInt(distinct.get(0).toString()) != Integer.parseInt(distinct.get(1).toString()))&&(Integer.parseInt(distinct.get(1).toString()) != Integer.parseInt(distinct.get(2).toString())) && (Integer.parseInt(distinct.get(0).toString()) != Integer.parseInt(distinct.get(2).toString())) )
 					{
 					check = true;
 
@@ -1816,25 +1815,25 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	 * {5,5,5,5,9} with howMany 3 the result is false, because the fives form one group of four.
 	 * The done flags make sure each group is counted only once, starting from its first position.
 	 */
-	static boolean displayDuplicate(int[] ar, int howMany)
+	static boolean hasRankCount(int[] ranks, int howMany)
 	{
 		boolean check = false;
 
-				boolean[] done = new boolean[ar.length];
-				for (int i = 0; i < ar.length; i++)
+				boolean[] done = new boolean[ranks.length];
+				for (int i = 0; i < ranks.length; i++)
 				{
 					if (!done[i])
 					{
-						int nb = 0;
-						for (int j = i; j < ar.length; j++)
+						int count = 0;
+						for (int j = i; j < ranks.length; j++)
 						{
-							if ((!done[j]) && (ar[j] == ar[i]))
+							if ((!done[j]) && (ranks[j] == ranks[i]))
 							{
 								done[j] = true;
-								nb++;
+								count++;
 							}
 						}
-						if (nb == howMany)
+						if (count == howMany)
 						{
 							check = true;
 							return check;
@@ -1845,31 +1844,31 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		}
 
 	/**
-	 * Uses the same grouping as displayDuplicate, but returns the rank of the first group of
+	 * Uses the same grouping as hasRankCount, but returns the rank of the first group of
 	 * exactly howMany cards. It returns 0 when there is no such group; 0 is never the rank of a
 	 * card numbered 1-52.
 	 */
-	static int displayDuplicateElement(int[] ar, int howMany)
+	static int rankWithCount(int[] ranks, int howMany)
 	{
 		int duplicateElement = 0;
 
-				boolean[] done = new boolean[ar.length];
-				for (int i = 0; i < ar.length; i++)
+				boolean[] done = new boolean[ranks.length];
+				for (int i = 0; i < ranks.length; i++)
 				{
 					if (!done[i])
 					{
-						int nb = 0;
-						for (int j = i; j < ar.length; j++)
+						int count = 0;
+						for (int j = i; j < ranks.length; j++)
 						{
-							if ((!done[j]) && (ar[j] == ar[i]))
+							if ((!done[j]) && (ranks[j] == ranks[i]))
 							{
 								done[j] = true;
-								nb++;
+								count++;
 							}
 						}
-						if (nb == howMany)
+						if (count == howMany)
 						{
-							duplicateElement = ar[i];
+							duplicateElement = ranks[i];
 							return duplicateElement;
 						}
 					}
