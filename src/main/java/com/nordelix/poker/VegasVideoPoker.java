@@ -141,11 +141,11 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		deal = (Button) findViewById(R.id.deal);
+		deal = findViewById(R.id.deal);
 		deal.setOnClickListener(this);
 
 //Draw
-		draw = (Button) findViewById(R.id.draw);
+		draw = findViewById(R.id.draw);
 		draw.setOnClickListener(this);
 		// Draw, collect and double start disabled, so only betting and dealing are possible until
 		// a hand is dealt.
@@ -154,46 +154,46 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 
 //Collect
-		collect = (Button) findViewById(R.id.collect);
+		collect = findViewById(R.id.collect);
 		collect.setOnClickListener(this);
 		collect.setEnabled(false);
 		collect.setBackgroundResource(R.drawable.btn_collect_dis);
 
 //Double
-		doubleit = (Button) findViewById(R.id.doubleit);
+		doubleit = findViewById(R.id.doubleit);
 		doubleit.setOnClickListener(this);
 		doubleit.setEnabled(false);
 		doubleit.setBackgroundResource(R.drawable.btn_double_dis);
 
 //GET FRAME LAYOUTS ONLY
-		fcard1 = (FrameLayout) findViewById(R.id.fcard1);
-		fcard2 = (FrameLayout) findViewById(R.id.fcard2);
-		fcard3 = (FrameLayout) findViewById(R.id.fcard3);
-		fcard4 = (FrameLayout) findViewById(R.id.fcard4);
-		fcard5 = (FrameLayout) findViewById(R.id.fcard5);
+		fcard1 = findViewById(R.id.fcard1);
+		fcard2 = findViewById(R.id.fcard2);
+		fcard3 = findViewById(R.id.fcard3);
+		fcard4 = findViewById(R.id.fcard4);
+		fcard5 = findViewById(R.id.fcard5);
 
 //get the ImageView inside frame 1 (front and back)
-		image1close = (ImageView) findViewById(R.id.ImageView06);
-		image1 = (ImageView) findViewById(R.id.ImageView01);
+		image1close = findViewById(R.id.ImageView06);
+		image1 = findViewById(R.id.ImageView01);
 		// The front faces start hidden so only the card backs show.
 		image1.setVisibility(View.GONE);
 
-		image2close = (ImageView) findViewById(R.id.ImageView07);
-		image2 = (ImageView) findViewById(R.id.ImageView02);
+		image2close = findViewById(R.id.ImageView07);
+		image2 = findViewById(R.id.ImageView02);
 		image2.setVisibility(View.GONE);
 
 
-		image3close = (ImageView) findViewById(R.id.ImageView08);
-		image3 = (ImageView) findViewById(R.id.ImageView03);
+		image3close = findViewById(R.id.ImageView08);
+		image3 = findViewById(R.id.ImageView03);
 		image3.setVisibility(View.GONE);
 
 
-		image4close = (ImageView) findViewById(R.id.ImageView09);
-		image4 = (ImageView) findViewById(R.id.ImageView04);
+		image4close = findViewById(R.id.ImageView09);
+		image4 = findViewById(R.id.ImageView04);
 		image4.setVisibility(View.GONE);
 
-		image5close = (ImageView) findViewById(R.id.ImageView10);
-		image5 = (ImageView) findViewById(R.id.ImageView05);
+		image5close = findViewById(R.id.ImageView10);
+		image5 = findViewById(R.id.ImageView05);
 		image5.setVisibility(View.GONE);
 
 
@@ -201,39 +201,39 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 //GET BUTTONS
 //Betone and Betmax Buttons
-		betone = (Button) findViewById(R.id.betone);
+		betone = findViewById(R.id.betone);
 		betone.setOnClickListener(this);
-		betmax = (Button) findViewById(R.id.betmax);
+		betmax = findViewById(R.id.betmax);
 		betmax.setOnClickListener(this);
 
 //winnings credits
-		coinsbet = (Button) findViewById(R.id.coinsbet);
+		coinsbet = findViewById(R.id.coinsbet);
 
-		winnings = (Button) findViewById(R.id.winnings);
-		credits = (Button) findViewById(R.id.credits);
+		winnings = findViewById(R.id.winnings);
+		credits = findViewById(R.id.credits);
 
 //GET TOGGLEBUTTONS
-		card1hold = (ToggleButton) findViewById(R.id.card1hold);
+		card1hold = findViewById(R.id.card1hold);
 		card1hold.setOnClickListener(this);
-		card2hold = (ToggleButton) findViewById(R.id.card2hold);
+		card2hold = findViewById(R.id.card2hold);
 		card2hold.setOnClickListener(this);
-		card3hold = (ToggleButton) findViewById(R.id.card3hold);
+		card3hold = findViewById(R.id.card3hold);
 		card3hold.setOnClickListener(this);
-		card4hold = (ToggleButton) findViewById(R.id.card4hold);
+		card4hold = findViewById(R.id.card4hold);
 		card4hold.setOnClickListener(this);
-		card5hold = (ToggleButton) findViewById(R.id.card5hold);
+		card5hold = findViewById(R.id.card5hold);
 		card5hold.setOnClickListener(this);
 
 //SOUND, INFO, NYOSGAMES
-		sound = (Button) findViewById(R.id.sound);
+		sound = findViewById(R.id.sound);
 		sound.setOnClickListener(this);
-		info = (Button) findViewById(R.id.info);
+		info = findViewById(R.id.info);
 		info.setOnClickListener(this);
-		nyosgames = (Button) findViewById(R.id.nyosgames);
+		nyosgames = findViewById(R.id.nyosgames);
 		nyosgames.setOnClickListener(this);
 
-		winStatus = (TextView) findViewById(R.id.pwd_status);
-		instruct = (TextView) findViewById(R.id.instruct);
+		winStatus = findViewById(R.id.pwd_status);
+		instruct = findViewById(R.id.instruct);
 
 //AUDIO
 		mContext = this;
@@ -256,7 +256,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 
 // Look up the AdView as a resource and load a request.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest request = new AdRequest();
 		adView.loadAd(request);
 
@@ -1794,7 +1794,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 					//remove the duplicate element and check
 			distinct.remove(distinct.indexOf(Integer.valueOf(duplicate)));
 
-					if ((Integer.parseInt(distinct.get(0).toString()) != Integer.parseInt(distinct.get(1).toString()))&&(Integer.parseInt(distinct.get(1).toString()) != Integer.parseInt(distinct.get(2).toString())) && (Integer.parseInt(distinct.get(0).toString()) != Integer.parseInt(distinct.get(2).toString())) )
+					if ((distinct.get(0).intValue() != distinct.get(1).intValue())&&(distinct.get(1).intValue() != distinct.get(2).intValue()) && (distinct.get(0).intValue() != distinct.get(2).intValue()) )
 					{
 					check = true;
 
