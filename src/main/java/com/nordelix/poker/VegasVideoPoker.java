@@ -935,11 +935,11 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 			// Bet One steps the bet through 1, 2, ... 5 and wraps back to 1 after 5.
 			if (bet <= 5) {
-				coinsbet.setText(new String("" + bet));
+				coinsbet.setText("" + bet);
 			}
 
 			if (bet > 5) {
-				coinsbet.setText(new String("1"));
+				coinsbet.setText("1");
 			}
 
 			//Play the coin drop sound
@@ -950,7 +950,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		}
 
 		case R.id.betmax: {
-			coinsbet.setText(new String("5"));
+			coinsbet.setText("5");
 
 			//Play the coin drop sound
 			if (soundon) {
@@ -1127,7 +1127,6 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 
 			//Regenerate a new deal based on index
 
-			randomdeal_draw = new int[5];
 			// After this line randomdeal_draw and randomdeal are the same array, so the draw
 			// replaces the unlocked cards of the dealt hand in place.
 			randomdeal_draw = randomdeal;
@@ -1143,17 +1142,17 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 			}
 			//Remove the locked cards from the BIG Random Card deal
 			if (card1Locked)
-				numbers1.remove(new Integer(randomdeal_draw[0]));
+				numbers1.remove(Integer.valueOf(randomdeal_draw[0]));
 			if (card2Locked)
-				numbers1.remove(new Integer(randomdeal_draw[1]));
+				numbers1.remove(Integer.valueOf(randomdeal_draw[1]));
 			if (card3Locked)
-				numbers1.remove(new Integer(randomdeal_draw[2]));
+				numbers1.remove(Integer.valueOf(randomdeal_draw[2]));
 			if (card4Locked)
-				numbers1.remove(new Integer(randomdeal_draw[3]));
+				numbers1.remove(Integer.valueOf(randomdeal_draw[3]));
 			if (card5Locked)
-				numbers1.remove(new Integer(randomdeal_draw[4]));
+				numbers1.remove(Integer.valueOf(randomdeal_draw[4]));
 
-			// The held cards were removed above by value: new Integer selects remove(Object),
+			// The held cards were removed above by value: the Integer selects remove(Object),
 			// while a plain int would remove by index. So a held card can never come up again.
 			// Each unlocked slot i then takes position i of the shuffled remainder. The positions
 			// differ, so no two replacements are the same card. At most four cards can be held, so
@@ -1646,8 +1645,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	private static boolean isFourOfAKind(int[] denoArray, int[] typeArray) {
 		boolean check = false;
 
-		int howMany = 4;
-		if (hasRankCount(denoArray, howMany)) {
+		if (hasRankCount(denoArray, 4)) {
 			check = true;
 		}
 
@@ -1662,12 +1660,10 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		boolean check = false;
 		boolean check3 = false;
 		boolean check2 = false;
-		int howMany3 = 3;
-		int howMany2 = 2;
-		if (hasRankCount(denoArray, howMany3)) {
+		if (hasRankCount(denoArray, 3)) {
 			check3 = true;
 		}
-		if (hasRankCount(denoArray, howMany2)) {
+		if (hasRankCount(denoArray, 2)) {
 			check2 = true;
 		}
 
@@ -1721,8 +1717,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	private static boolean isThreeOfAKind(int[] denoArray, int[] typeArray) {
 		boolean check = false;
 
-		int howMany = 3;
-		if (hasRankCount(denoArray, howMany)) {
+		if (hasRankCount(denoArray, 3)) {
 			check = true;
 		}
 
@@ -1759,7 +1754,6 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 	private static boolean isTensOrBetter(int[] denoArray, int[] typeArray) {
 
 		boolean check = false;
-		int howMany2 = 2;
 
 
 		ArrayList<Integer> distinct = new ArrayList<Integer>();
@@ -1785,7 +1779,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		{
 			// This gives the rank of the pair. Below, indexOf turns that rank into a position for
 			// remove(int), so the rank is removed by value and not used as an index.
-			int duplicate = rankWithCount(denoArray,howMany2);
+			int duplicate = rankWithCount(denoArray, 2);
 
 			//there has got to be (1,10,11,12,13) for the "Tens or Better"
 			if((duplicate == 1)||(duplicate == 10)||(duplicate == 11)||(duplicate == 12)||(duplicate == 13))
