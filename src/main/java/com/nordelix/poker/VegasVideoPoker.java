@@ -263,7 +263,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		
 
 		//Restore stored credits from application preferences
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		// Credits persist between runs under the key "mycredits", written back in onStop. A first
 		// run with nothing stored starts at 5000.
@@ -1577,7 +1577,7 @@ public class VegasVideoPoker extends Activity implements View.OnClickListener {
 		super.onStop();
 
 		// We need an Editor object to make preference changes.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// The shown credits text is the only value saved; winnings not yet collected are not
 		// stored.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class VegasVideoPokerTest {
 		assertFalse(VegasVideoPoker.doubleit.isEnabled());
 		assertTrue(VegasVideoPoker.deal.isEnabled());
 
-		game.getSharedPreferences(VegasVideoPoker.PREFS_NAME, 0).edit().putInt("mycredits", 1234).commit();
+		game.getSharedPreferences(VegasVideoPoker.PREFS_NAME, Context.MODE_PRIVATE).edit().putInt("mycredits", 1234).commit();
 		game = Robolectric.setupActivity(VegasVideoPoker.class);
 		assertEquals("1234", shown(R.id.credits));
 	}
